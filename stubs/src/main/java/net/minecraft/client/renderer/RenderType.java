@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's RenderType: a named render type with its texture.
+package net.minecraft.client.renderer;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record RenderType(String name, ResourceLocation texture, boolean translucent) {
+    public static RenderType m_110473_(ResourceLocation texture) {
+        return new RenderType("entity_translucent", texture, true);
+    }
+}

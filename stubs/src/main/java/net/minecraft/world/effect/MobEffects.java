@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's MobEffects: the effects the mod gives.
+package net.minecraft.world.effect;
+
+public class MobEffects {
+    public static final MobEffect f_19596_ = new MobEffect("speed");
+    public static final MobEffect f_19597_ = new MobEffect("slowness");
+    public static final MobEffect f_19599_ = new MobEffect("mining_fatigue");
+    public static final MobEffect f_19600_ = new MobEffect("strength");
+    public static final MobEffect f_19604_ = new MobEffect("nausea");
+    public static final MobEffect f_19606_ = new MobEffect("resistance");
+    public static final MobEffect f_19607_ = new MobEffect("fire_resistance");
+    public static final MobEffect f_19610_ = new MobEffect("blindness");
+    public static final MobEffect f_19613_ = new MobEffect("weakness");
+    public static final MobEffect f_19614_ = new MobEffect("poison");
+    public static final MobEffect f_19615_ = new MobEffect("wither");
+    public static final MobEffect f_19591_ = new MobEffect("slow_falling");
+}

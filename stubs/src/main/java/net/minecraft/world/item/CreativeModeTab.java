@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's CreativeModeTab: a tab of the creative inventory and what it shows.
+package net.minecraft.world.item;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CreativeModeTab {
+    private final List<ItemStack> displayItems = new ArrayList<>();
+
+    public List<ItemStack> getDisplayItems() { return displayItems; }
+}
