@@ -30,10 +30,10 @@ public class ModBlockLootTables extends BlockLootSubProvider {
         // Each ore drops one or two ancientite when mined without silk touch; silk touch drops the
         // ore block itself.
         this.m_246481_(ModBlocks.ANCIENTITE_ORE.get(), blocks -> createcustomoredrops(ModBlocks.ANCIENTITE_ORE.get(), ModItems.ANCIENTITE.get(), 1, 2));
-        // The builder is given the ore rather than this block, so silk touch on the block yields
-        // an ore, and otherwise it drops one to ten ancientite.
-        this.m_246481_(ModBlocks.ANCIENTITE_BLOCK.get(), blocks -> createcustomoredrops(ModBlocks.ANCIENTITE_ORE.get(), ModItems.ANCIENTITE.get(), 1, 10));
-        this.m_246481_(ModBlocks.ANCIENT_VAULT.get(), blocks -> createcustomoredrops(ModBlocks.ANCIENTITE_ORE.get(), ModItems.ANCIENTITE.get(), 1, 10));
+        // Silk touch on the block or the vault drops the block itself, and otherwise it drops one
+        // to ten ancientite.
+        this.m_246481_(ModBlocks.ANCIENTITE_BLOCK.get(), blocks -> createcustomoredrops(ModBlocks.ANCIENTITE_BLOCK.get(), ModItems.ANCIENTITE.get(), 1, 10));
+        this.m_246481_(ModBlocks.ANCIENT_VAULT.get(), blocks -> createcustomoredrops(ModBlocks.ANCIENT_VAULT.get(), ModItems.ANCIENTITE.get(), 1, 10));
     }
 
     @Override
