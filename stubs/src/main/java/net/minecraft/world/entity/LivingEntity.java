@@ -52,8 +52,6 @@ public abstract class LivingEntity extends Entity {
     @Override
     public boolean m_6084_() { return super.m_6084_() && !dead && health > 0; }
 
-    public boolean isDeadOrDying() { return dead || health <= 0; }
-
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (!m_6084_()) return false;

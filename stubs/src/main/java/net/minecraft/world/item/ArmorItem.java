@@ -23,8 +23,6 @@ public class ArmorItem extends Item {
 
     public int getDefense() { return defense; }
 
-    public float getToughness() { return material.m_6651_(); }
-
     public enum Type {
         HELMET(EquipmentSlot.HEAD), CHESTPLATE(EquipmentSlot.CHEST), LEGGINGS(EquipmentSlot.LEGS), BOOTS(EquipmentSlot.FEET);
 

@@ -30,11 +30,7 @@ public class Item implements ItemLike {
     @Override
     public Item m_5456_() { return this; }
 
-    public int getMaxStackSize() { return maxStackSize; }
-
     public int getMaxDamage() { return maxDamage; }
-
-    public Rarity getRarity() { return rarity; }
 
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         return InteractionResultHolder.m_19090_(player.m_21120_(hand));

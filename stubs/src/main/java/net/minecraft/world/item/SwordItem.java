@@ -6,17 +6,13 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class SwordItem extends Item {
     private final float attackDamage;
-    private final float attackSpeed;
 
     public SwordItem(Tier tier, int attackDamageModifier, float attackSpeedModifier, Properties properties) {
         super(properties.m_41503_(tier.getUses()));
         this.attackDamage = attackDamageModifier + tier.getAttackDamageBonus();
-        this.attackSpeed = attackSpeedModifier;
     }
 
     public float getDamage() { return attackDamage; }
-
-    public float getAttackSpeed() { return attackSpeed; }
 
     @Override
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {

@@ -4,16 +4,12 @@ package net.minecraftforge.event.entity.living;
 import net.minecraft.world.entity.LivingEntity;
 
 public class LivingChangeTargetEvent extends LivingEvent {
-    private final LivingEntity originalTarget;
-    private LivingEntity newTarget;
+    private final LivingEntity newTarget;
 
     public LivingChangeTargetEvent(LivingEntity entity, LivingEntity originalTarget, LivingEntity newTarget) {
         super(entity);
-        this.originalTarget = originalTarget;
         this.newTarget = newTarget;
     }
 
-    public LivingEntity getOriginalTarget() { return originalTarget; }
     public LivingEntity getNewTarget() { return newTarget; }
-    public void setNewTarget(LivingEntity newTarget) { this.newTarget = newTarget; }
 }
