@@ -11,7 +11,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
+import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.PackType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.loot.LootContext;
 
@@ -26,8 +28,7 @@ public class LootModifierManager {
     }
 
     private static JsonElement read(Path pack, String id) throws IOException {
-        ResourceLocation loc = new ResourceLocation(id);
-        return JsonParser.parseString(Files.readString(pack.resolve("data/" + loc.getNamespace() + "/loot_modifiers/" + loc.m_135815_() + ".json")));
+        return JsonParser.parseString(Files.readString(new PackOutput(pack).json(PackType.SERVER_DATA, "loot_modifiers", new ResourceLocation(id))));
     }
 
     public List<IGlobalLootModifier> getAllLootMods() { return modifiers; }

@@ -16,6 +16,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
@@ -61,7 +62,8 @@ public class Player extends LivingEntity {
 
     /** The game's right click on a block: the block's use first, then, unless it took the click, the item's. */
     public InteractionResult useItemOn(InteractionHand hand, BlockPos pos) {
-        InteractionResult result = m_9236_().m_8055_(pos).m_60734_().m_6227_(m_9236_().m_8055_(pos), m_9236_(), pos, this, hand,
+        BlockState state = m_9236_().m_8055_(pos);
+        InteractionResult result = state.m_60734_().m_6227_(state, m_9236_(), pos, this, hand,
                 new BlockHitResult(new Vec3(pos.x() + 0.5, pos.y() + 1, pos.z() + 0.5), pos, false));
         ItemStack stack = m_21120_(hand);
         if (result.consumesAction() || stack.m_41619_() || cooldowns.m_41519_(stack.m_41720_())) return result;
