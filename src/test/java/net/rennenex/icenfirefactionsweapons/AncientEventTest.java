@@ -162,8 +162,8 @@ class AncientEventTest {
         assertEquals(0, bar.getPlayers().size());
         assertEquals(0, fireDragons().size());
         assertTrue(world.server.m_6846_().messages().contains("§6§l[ANCIENT EVENT] The Ancient One has been defeated. The world is saved... for now."));
-        assertEquals(List.of("ancient_eye", "ancient_horn", "ancient_bone", "ancient_scale", "ancient_fang"), world.level.getEntities().stream()
-                .filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).getItem().m_41720_().toString()).toList());
+        assertEquals(List.of("2 ancient_eye", "4 ancient_horn", "10 ancient_bone", "10 ancient_scale", "4 ancient_fang"), world.level.getEntities().stream()
+                .filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).getItem().toString()).toList());
         Advancement advancement = world.server.m_129889_().m_136041_(new ResourceLocation("icenfirefactionsweapons", "the_one_who_felled_the_ancient"));
         assertTrue(world.player.m_8960_().m_135996_(advancement).isDone());
         assertFalse(far.m_8960_().m_135996_(advancement).isDone());

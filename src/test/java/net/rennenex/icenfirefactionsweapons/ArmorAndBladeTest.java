@@ -11,7 +11,6 @@ import com.github.alexthe666.iceandfire.entity.EntityFireDragon;
 import com.github.alexthe666.iceandfire.entity.IafEntityRegistry;
 import com.mojang.blaze3d.vertex.PoseStack;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.geom.ModelLayers;
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -55,9 +54,9 @@ class ArmorAndBladeTest {
             assertEquals(200, world.player.getEffect(effect).getDuration(), set);
         });
         ArmorItem chestplate = (ArmorItem) TestWorld.item("ancientite_slayer_chestplate");
-        assertEquals(15 * 50, chestplate.getMaxDamage());
-        assertEquals(10, chestplate.getDefense());
-        assertEquals(11 * 50, TestWorld.item("ancientite_tamer_boots").getMaxDamage());
+        assertEquals(16 * 50, chestplate.getMaxDamage());
+        assertEquals(12, chestplate.getDefense());
+        assertEquals(13 * 50, TestWorld.item("ancientite_tamer_boots").getMaxDamage());
     }
 
     @Test
@@ -91,8 +90,8 @@ class ArmorAndBladeTest {
         BlockPos pos = new BlockPos(2, 63, 0);
         world.level.m_7731_(pos, ModBlocks.ANCIENT_VAULT.get().m_49966_(), 3);
         assertEquals(InteractionResult.PASS, world.player.useItemOn(InteractionHand.MAIN_HAND, pos));
-        assertEquals("You hear vicious, echoing roars from deep within the ancient vault as something massive stirs behind the sealed stone door.",
-                Minecraft.m_91087_().f_91065_.getOverlayMessage().getString());
+        assertEquals(List.of("You hear vicious, echoing roars from deep within the ancient vault as something massive stirs behind the sealed stone door."),
+                world.player.overlayMessages);
     }
 
     @Test

@@ -114,11 +114,10 @@ class DataGenerationTest {
             assertEquals(NS + ":block/" + block, str(state.getAsJsonObject("variants").getAsJsonObject(""), "model"));
             JsonObject model = json("assets/" + NS + "/models/block/" + block + ".json");
             assertEquals("minecraft:block/cube_column", str(model, "parent"));
-            assertTrue(str(model.getAsJsonObject("textures"), "side").matches(NS + ":block/\\w+_side"));
-            assertTrue(str(model.getAsJsonObject("textures"), "end").matches(NS + ":block/\\w+_top"));
+            assertEquals(NS + ":block/" + block + "_side", str(model.getAsJsonObject("textures"), "side"));
+            assertEquals(NS + ":block/" + block + "_top", str(model.getAsJsonObject("textures"), "end"));
             assertEquals(NS + ":block/" + block, str(json("assets/" + NS + "/models/item/" + block + ".json"), "parent"));
         }
-        assertEquals(NS + ":block/ancient_vault_side", str(json("assets/" + NS + "/models/block/ancient_vault.json").getAsJsonObject("textures"), "side"));
     }
 
     @Test

@@ -11,7 +11,9 @@ import java.util.List;
 import com.github.alexthe666.iceandfire.entity.EntityDragonBase;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffects;
@@ -150,6 +152,20 @@ class SpecialWeaponsTest {
         assertEquals(51, ray.getDamageValue());
         world.server.tick(2);
         assertEquals(490, target.m_21223_(), 0.001);
+    }
+
+    @Test
+    void annihilatorRayLetsGoOfAPlayerWhoDiesMidChannel() {
+        world.hold("annihilator_ray");
+        world.player.useItem(InteractionHand.MAIN_HAND);
+        world.server.tick(10);
+        CompoundTag saved = new CompoundTag();
+        world.player.m_20223_(saved);
+        world.player.m_6074_();
+        ServerPlayer respawned = world.server.addPlayer(30, 70, 30);
+        respawned.m_20258_(saved);
+        world.server.tick();
+        assertEquals(new Vec3(30, 70, 30).toString(), respawned.m_20182_().toString());
     }
 
     @Test

@@ -20,8 +20,8 @@ public class ModBlockStateProvider extends BlockStateProvider{
 
     @Override
     protected void registerStatesAndModels() {
-        columnBlock(ModBlocks.ANCIENTITE_ORE, modLoc("block/ancientite_block_side"), modLoc("block/ancientite_block_top"));
-        columnBlock(ModBlocks.ANCIENTITE_BLOCK, modLoc("block/ancientite_ore_side"), modLoc("block/ancientite_ore_top"));
+        columnBlock(ModBlocks.ANCIENTITE_ORE, modLoc("block/ancientite_ore_side"), modLoc("block/ancientite_ore_top"));
+        columnBlock(ModBlocks.ANCIENTITE_BLOCK, modLoc("block/ancientite_block_side"), modLoc("block/ancientite_block_top"));
         columnBlock(ModBlocks.ANCIENT_VAULT, modLoc("block/ancient_vault_side"), modLoc("block/ancient_vault_top"));
     }
 

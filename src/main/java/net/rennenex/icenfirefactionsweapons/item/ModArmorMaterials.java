@@ -9,15 +9,15 @@ import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.crafting.Ingredient;
 
 public enum ModArmorMaterials implements ArmorMaterial {
-    ANCIENTITE("ancientite", 50, new int[]{5, 9, 11, 5}, 30,
+    ANCIENTITE("ancientite", 50, new int[]{5, 11, 9, 5}, 30,
             SoundEvents.f_11679_, 5f, 0.3f, () -> Ingredient.m_43929_(ModItems.ANCIENTITE.get())),
-    ANCIENTITE_SLAYER("ancientite_slayer", 50, new int[]{6, 10, 12, 6}, 20,
+    ANCIENTITE_SLAYER("ancientite_slayer", 50, new int[]{6, 12, 10, 6}, 20,
             SoundEvents.f_11679_, 6f, 0.5f, () -> Ingredient.m_43929_(ModItems.ANCIENTITE.get())),
-    ANCIENTITE_TAMER("ancientite_tamer", 50, new int[]{4, 8, 10, 4}, 40,
+    ANCIENTITE_TAMER("ancientite_tamer", 50, new int[]{4, 10, 8, 4}, 40,
             SoundEvents.f_11679_, 4f, 0.2f, () -> Ingredient.m_43929_(ModItems.ANCIENTITE.get())),
-    ANCIENTITE_SANCTUM("ancientite_sanctum", 50, new int[]{3, 7, 9, 3}, 59,
+    ANCIENTITE_SANCTUM("ancientite_sanctum", 50, new int[]{3, 9, 7, 3}, 59,
             SoundEvents.f_11679_, 3f, 0.1f, () -> Ingredient.m_43929_(ModItems.ANCIENTITE.get())),
-    ANCIENTITE_ACCORD("ancientite_accord", 50, new int[]{5, 9, 11, 5}, 35,
+    ANCIENTITE_ACCORD("ancientite_accord", 50, new int[]{5, 11, 9, 5}, 35,
             SoundEvents.f_11679_, 4.5f, 0.35f, () -> Ingredient.m_43929_(ModItems.ANCIENTITE.get()));
     private final String name;
     private final int durabilityMultiplier;
@@ -31,7 +31,7 @@ public enum ModArmorMaterials implements ArmorMaterial {
      * Indexed by ArmorItem.Type ordinal, helmet, chestplate, leggings, boots in that order;
      * protectionAmounts follow the same order.
      */
-    private static final int[] BASE_DURABILITY = new int[] {13, 15, 16, 11};
+    private static final int[] BASE_DURABILITY = new int[] {11, 16, 15, 13};
 
     ModArmorMaterials(String name, int durabilityMultiplier, int[] protectionAmounts, int enchantmentValue,
                           SoundEvent equipSound, float toughness, float knockbackResistance,
@@ -47,7 +47,7 @@ public enum ModArmorMaterials implements ArmorMaterial {
     }
     @Override
     public int m_266425_(ArmorItem.Type pSlot) {
-        // For example, a chestplate with multiplier 50 gets 15 * 50 = 750 durability.
+        // For example, a chestplate with multiplier 50 gets 16 * 50 = 800 durability.
         return BASE_DURABILITY[pSlot.ordinal()] * this.durabilityMultiplier;
     }
 

@@ -29,6 +29,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.BaseFireBlock;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
@@ -244,11 +245,11 @@ public class AncientBossHandler {
 
                 // Drops happen on every boss death in a server level, even when the advancement
                 // lookup fails.
-                dragon.m_20000_(ModItems.ANCIENT_EYE.get(), 2);
-                dragon.m_20000_(ModItems.ANCIENT_HORN.get(), 4);
-                dragon.m_20000_(ModItems.ANCIENT_BONE.get(), 10);
-                dragon.m_20000_(ModItems.ANCIENT_SCALE.get(), 10);
-                dragon.m_20000_(ModItems.ANCIENT_FANG.get(), 4);
+                dragon.m_19983_(new ItemStack(ModItems.ANCIENT_EYE.get(), 2));
+                dragon.m_19983_(new ItemStack(ModItems.ANCIENT_HORN.get(), 4));
+                dragon.m_19983_(new ItemStack(ModItems.ANCIENT_BONE.get(), 10));
+                dragon.m_19983_(new ItemStack(ModItems.ANCIENT_SCALE.get(), 10));
+                dragon.m_19983_(new ItemStack(ModItems.ANCIENT_FANG.get(), 4));
 
                 if (adv == null) {
                     serverLevel.m_7654_().m_6846_().m_240416_(

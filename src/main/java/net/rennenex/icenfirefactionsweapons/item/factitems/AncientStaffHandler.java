@@ -104,10 +104,12 @@ public class AncientStaffHandler {
             // ── Phase 1: Ticks 1–40 (2s) — Fire breath ─────────────────────
             if (t >= 1 && t <= 40) {
                 spawnFireBreath(level, target);
-                // Damage every 4th tick gives 10 hits of 3 over the 40-tick window.
+                // Damage every 4th tick gives 10 hits of 3 over the 40-tick window; each hit clears
+                // the target's hurt immunity, which would otherwise drop most of them.
                 if (t % 4 == 0) {
                     // Sustained burning + damage
                     target.m_20254_(6);
+                    target.f_19802_ = 0;
                     target.m_6469_(level.m_269111_().m_269387_(), 3.0f);
                 }
             }
@@ -119,6 +121,7 @@ public class AncientStaffHandler {
                 // so they stay refreshed across the window.
                 if (t % 4 == 0) {
                     target.m_20095_();
+                    target.f_19802_ = 0;
                     target.m_6469_(level.m_269111_().m_269109_(), 3.0f);
                     target.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 3));
                     target.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 60, 1));
@@ -141,6 +144,7 @@ public class AncientStaffHandler {
                     spawnLightning(level, ox1, target.m_20186_(), oz1);
                     spawnLightning(level, ox2, target.m_20186_(), oz2);
                     target.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 40, 0));
+                    target.f_19802_ = 0;
                     target.m_6469_(level.m_269111_().m_269548_(), 6.0f);
                 }
             }
@@ -154,6 +158,7 @@ public class AncientStaffHandler {
                 if (t % 4 == 0) {
                     spawnLightning(level, target.m_20185_(), target.m_20186_(), target.m_20189_());
                     target.m_20254_(5);
+                    target.f_19802_ = 0;
                     target.m_6469_(level.m_269111_().m_269425_(), 8.0f);
                     target.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 80, 2));
                 }

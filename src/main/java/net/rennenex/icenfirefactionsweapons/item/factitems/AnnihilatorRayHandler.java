@@ -9,6 +9,7 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -18,6 +19,7 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 /**
@@ -62,11 +64,12 @@ public class AnnihilatorRayHandler {
             fireBeam(player, serverLevel);
 
             // Durability drain every 2 ticks
-            ItemStack held = player.m_21205_();
+            InteractionHand hand = player.m_21205_().m_41720_() instanceof AnnihilatorRay ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND;
+            ItemStack held = player.m_21120_(hand);
             if (held.m_41720_() instanceof AnnihilatorRay) {
-                // Only the main-hand stack is drained and only if it is this item; when it breaks,
-                // the break event is sent for the used hand.
-                held.m_41622_(1, player, p -> p.m_21190_(p.m_7655_()));
+                // The hand holding this item is drained, the main hand first; when it breaks, the
+                // break event is sent for that hand.
+                held.m_41622_(1, player, p -> p.m_21190_(hand));
             }
         }
 
@@ -80,6 +83,13 @@ public class AnnihilatorRayHandler {
         } else {
             FIRING.put(id, ticksLeft - 1);
         }
+    }
+
+    // A player who dies mid-channel is let go, so the respawned player is not held at the death spot
+    @SubscribeEvent
+    public void onPlayerDeath(LivingDeathEvent event) {
+        FIRING.remove(event.getEntity().m_20148_());
+        LOCKED_POS.remove(event.getEntity().m_20148_());
     }
 
     // Computes the gun muzzle — offset right + slightly forward from eye
@@ -112,7 +122,8 @@ public class AnnihilatorRayHandler {
         // them.
         LivingEntity target = getTarget(serverLevel, player, muzzle, hitEnd);
         if (target != null) {
-            // Heavy continuous damage
+            // Heavy continuous damage; clearing hurt immunity lets every burst land
+            target.f_19802_ = 0;
             target.m_6469_(serverLevel.m_269111_().m_269075_(player), DAMAGE);
             target.m_20254_(3);
 
@@ -167,9 +178,8 @@ public class AnnihilatorRayHandler {
         int steps = (int) Math.min(beamLength * 2, 128);
 
         for (int i = 0; i <= steps; i++) {
-            // If the beam length is under half a block, steps is 0 and this divides by zero,
-            // giving NaN positions.
-            double t = (double) i / steps;
+            // A beam under half a block has steps 0 and one point, at the muzzle.
+            double t = steps == 0 ? 0 : (double) i / steps;
             Vec3 point = muzzle.m_165921_(hitEnd, t);
 
             // Core beam — one particle per step, no spread

@@ -64,6 +64,8 @@ public class CommanderStaffHandler {
         if (!(event.getTarget() instanceof LivingEntity target)) return;
 
         if (player.m_9236_().f_46443_) return;
+        // Hitting one of the player's own dragons sets none of them against it.
+        if (target instanceof EntityDragonBase && target.getPersistentData().m_128461_("CommanderOwner").equals(player.m_20148_().toString())) return;
 
         // Every owned dragon within 30 blocks of the player takes whatever the player hits as its
         // target.

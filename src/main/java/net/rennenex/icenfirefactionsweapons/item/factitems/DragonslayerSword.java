@@ -30,7 +30,9 @@ public class DragonslayerSword extends SwordItem {
         if (target instanceof EntityDragonBase && attacker instanceof Player player) {
             // Example: a dragon with 200 max health takes 30 extra damage.
             float bonus = target.m_21233_() * 0.15F; // Deals 15% of dragon's max health
-            // Extra damage is a separate player-attack hit on top of the normal sword hit.
+            // Extra damage is a separate player-attack hit on top of the normal sword hit; clearing
+            // the hurt immunity the sword hit left lets all of it land.
+            target.f_19802_ = 0;
             target.m_6469_(target.m_269291_().m_269075_(player), bonus);
             // With 30 bonus damage the player heals 9.
             float healAmount = bonus * 0.3f; // Heals 30% of bonus damage

@@ -10,7 +10,6 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
@@ -19,6 +18,8 @@ public abstract class Entity {
     public int f_19797_;
     public float f_19789_;
     public boolean f_19864_;
+    /** Ticks left of hurt immunity (invulnerableTime). */
+    public int f_19802_;
 
     private final EntityType<?> type;
     private final Level level;
@@ -93,9 +94,9 @@ public abstract class Entity {
         return persistentData;
     }
 
-    /** One item, dropped at the entity raised by yOffset. */
-    public ItemEntity m_20000_(ItemLike item, int yOffset) {
-        ItemEntity drop = new ItemEntity(level, x, y + yOffset, z, new ItemStack(item));
+    /** The stack, dropped at the entity. */
+    public ItemEntity m_19983_(ItemStack stack) {
+        ItemEntity drop = new ItemEntity(level, x, y, z, stack);
         level.m_7967_(drop);
         return drop;
     }

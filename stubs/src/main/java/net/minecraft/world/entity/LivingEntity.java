@@ -28,6 +28,7 @@ public abstract class LivingEntity extends Entity {
     /** The hands whose item broke, in order (the game sends this to clients as an effect). */
     public final List<InteractionHand> brokenItems = new ArrayList<>();
     private float health;
+    private float lastHurt;
     private boolean dead;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -55,6 +56,16 @@ public abstract class LivingEntity extends Entity {
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (!m_6084_()) return false;
+        // As the game does: for ten ticks after a hit, only what exceeds that hit is dealt.
+        if (f_19802_ > 10) {
+            if (amount <= lastHurt) return false;
+            float excess = amount - lastHurt;
+            lastHurt = amount;
+            amount = excess;
+        } else {
+            lastHurt = amount;
+            f_19802_ = 20;
+        }
         LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
         if (MinecraftForge.EVENT_BUS.post(event)) return false;
         m_21153_(health - event.getAmount());
@@ -100,14 +111,13 @@ public abstract class LivingEntity extends Entity {
 
     public ItemStack m_21205_() { return m_21120_(InteractionHand.MAIN_HAND); }
 
-    public InteractionHand m_7655_() { return InteractionHand.MAIN_HAND; }
-
     public void m_21190_(InteractionHand hand) { brokenItems.add(hand); }
 
     /** Effects count down and run out. */
     @Override
     public void tick() {
         super.tick();
+        if (f_19802_ > 0) f_19802_--;
         effects.values().removeIf(effect -> !effect.tick());
     }
 }

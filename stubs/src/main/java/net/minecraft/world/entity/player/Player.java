@@ -1,7 +1,11 @@
 // Stand-in for Minecraft's Player: inventory, food, cooldowns, and the game's attack and use paths.
 package net.minecraft.world.entity.player;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
@@ -28,6 +32,8 @@ public class Player extends LivingEntity {
     private final Inventory inventory = new Inventory();
     private final FoodData foodData = new FoodData();
     private final ItemCooldowns cooldowns = new ItemCooldowns();
+    /** The overlay messages this player was shown above the hotbar (the game sends them to its client). */
+    public final List<String> overlayMessages = new ArrayList<>();
 
     public Player(Level level) {
         super(TYPE, level);
@@ -37,6 +43,11 @@ public class Player extends LivingEntity {
     public Inventory m_150109_() { return inventory; }
     public FoodData m_36324_() { return foodData; }
     public ItemCooldowns m_36335_() { return cooldowns; }
+
+    /** Shows a message to this player: above the hotbar when actionBar is set (chat is not kept here). */
+    public void m_5661_(Component message, boolean actionBar) {
+        if (actionBar) overlayMessages.add(message.getString());
+    }
 
     /** Puts a piece of armor on (its type picks the slot). */
     public void wear(ItemStack stack) {
