@@ -50,7 +50,7 @@ public class AncientBossHandler {
      */
     public static final Map<UUID, ServerBossEvent> BOSS_BARS = new HashMap<>();
     public static final Map<UUID, UUID> SUMMONER_MAP = new HashMap<>();
-    private static final Map<UUID, Integer> ATTACK_TICKS = new HashMap<>();
+    private static final Map<UUID, Integer> ATTACK_TYPES = new HashMap<>();
 
     /**
      * Boss id to the ids of its summoned minions; entries for dead or unloaded minions are pruned
@@ -133,14 +133,14 @@ public class AncientBossHandler {
         if (dragon.f_19797_ % switchInterval == 0) {
             // Random value 0..3; 0 falls into the default branch, so about a quarter of intervals
             // have no special attack.
-            ATTACK_TICKS.put(dragon.m_20148_(), dragon.m_9236_().f_46441_.m_188503_(4));
+            ATTACK_TYPES.put(dragon.m_20148_(), dragon.m_9236_().f_46441_.m_188503_(4));
         }
 
         LivingEntity target = dragon.m_5448_();
         // The chosen attack fires every 20 ticks until the next switch, so one choice can hit
         // several times.
         if (target != null && dragon.f_19797_ % 20 == 0) {
-            int attackType = ATTACK_TICKS.getOrDefault(dragon.m_20148_(), 0);
+            int attackType = ATTACK_TYPES.getOrDefault(dragon.m_20148_(), 0);
             switch (attackType) {
                 case 1 -> {
                     target.m_20095_();
@@ -221,7 +221,7 @@ public class AncientBossHandler {
             // Removing the bar first hides it for all players before the boss state is dropped.
             BOSS_BARS.get(id).m_7706_();
             BOSS_BARS.remove(id);
-            ATTACK_TICKS.remove(id);
+            ATTACK_TYPES.remove(id);
             SUMMONER_MAP.remove(id);
 
             Set<UUID> minionIds = MINIONS.remove(id);
