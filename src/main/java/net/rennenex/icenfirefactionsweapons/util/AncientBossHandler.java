@@ -191,7 +191,7 @@ public class AncientBossHandler {
 
         int summonInterval = phase2 ? 200 : 400;
         if (dragon.f_19797_ % summonInterval == 0) {
-            Set<UUID> minionIds = MINIONS.computeIfAbsent(dragon.m_20148_(), k -> new java.util.HashSet<>());
+            Set<UUID> minionIds = MINIONS.computeIfAbsent(dragon.m_20148_(), k -> new HashSet<>());
             // Drops ids whose entity is missing from this level or dead, freeing slots for new
             // summons.
             minionIds.removeIf(id -> serverLevel.m_8791_(id) == null || !serverLevel.m_8791_(id).m_6084_());
@@ -335,7 +335,7 @@ public class AncientBossHandler {
                     // Fire is placed only where vanilla allows it; the random direction is for
                     // that check alone.
                     if (BaseFireBlock.m_49255_(level, above, level.f_46441_.m_188499_()
-                            ? net.minecraft.core.Direction.NORTH : net.minecraft.core.Direction.SOUTH)) {
+                            ? Direction.NORTH : Direction.SOUTH)) {
                         level.m_7731_(above, Blocks.f_50083_.m_49966_(), 3);
                     }
                     break;
