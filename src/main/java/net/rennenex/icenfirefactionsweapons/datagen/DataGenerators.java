@@ -20,25 +20,25 @@ public class DataGenerators {
     public static void gatherData(GatherDataEvent event) {
         DataGenerator gen = event.getGenerator();
         PackOutput out = gen.getPackOutput();
-        ExistingFileHelper exfh = event.getExistingFileHelper();
-        CompletableFuture<HolderLookup.Provider> lookprv = event.getLookupProvider();
+        ExistingFileHelper existingFileHelper = event.getExistingFileHelper();
+        CompletableFuture<HolderLookup.Provider> lookupProvider = event.getLookupProvider();
 
         // Each provider is passed a flag, so server-side data such as recipes, loot and tags is
         // only generated when server output is requested.
         gen.addProvider(event.includeServer(), new ModRecipeProvider(out));
         gen.addProvider(event.includeServer(), ModLootTableProvider.create(out));
 
-        gen.addProvider(event.includeClient(), new ModBlockStateProvider(out, exfh));
-        gen.addProvider(event.includeClient(), new ModItemModelProvider(out, exfh));
+        gen.addProvider(event.includeClient(), new ModBlockStateProvider(out, existingFileHelper));
+        gen.addProvider(event.includeClient(), new ModItemModelProvider(out, existingFileHelper));
 
         // The block tag provider is kept because the item tag provider needs its lookup output to
         // copy block tags into item tags.
-        ModBlockTagGenerator blocke = gen.addProvider(event.includeServer(),
-                new ModBlockTagGenerator(out, lookprv, exfh));
-        gen.addProvider(event.includeServer(), new ModItemTagGenerator(out, lookprv,
-                blocke.m_274426_(), exfh));
+        ModBlockTagGenerator blockTagGenerator = gen.addProvider(event.includeServer(),
+                new ModBlockTagGenerator(out, lookupProvider, existingFileHelper));
+        gen.addProvider(event.includeServer(), new ModItemTagGenerator(out, lookupProvider,
+                blockTagGenerator.m_274426_(), existingFileHelper));
 
-        gen.addProvider(event.includeServer(), new ModWorldGenProvider(out, lookprv));
+        gen.addProvider(event.includeServer(), new ModWorldGenProvider(out, lookupProvider));
         gen.addProvider(event.includeServer(), new ModGlobalLootModifiersProvider(out));
     }
 }
