@@ -7,8 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.stream.Stream;
 
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -60,7 +62,7 @@ class LoadingTest {
         assertEquals(List.of(), entries(CreativeModeTabs.FOOD_AND_DRINKS));
     }
 
-    private static List<String> entries(net.minecraft.resources.ResourceKey<net.minecraft.world.item.CreativeModeTab> tab) {
+    private static List<String> entries(ResourceKey<CreativeModeTab> tab) {
         return ModLauncher.tab(tab).getDisplayItems().stream().map(ItemStack::m_41720_).map(Item::toString).toList();
     }
 }
